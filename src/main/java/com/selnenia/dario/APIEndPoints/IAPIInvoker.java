@@ -1,0 +1,11 @@
+package com.selnenia.dario.APIEndPoints;
+
+import com.selnenia.dario.catalog.DARIOCatalogSAXParser;
+import com.selnenia.dario.model.Proxy;
+
+import java.util.Collection;
+
+public interface IAPIInvoker {
+
+	public DARIOCatalogSAXParser Initialize(Collection<Proxy> proxyInfo) throws Exception;
+}

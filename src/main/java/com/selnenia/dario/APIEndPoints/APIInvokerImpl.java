@@ -46,8 +46,8 @@ public class APIInvokerImpl implements IAPIInvoker {
   /**
    * Catalog related information for update and retrieve from the download location
    */
-  private final String catalogUrl = "https://downloads.vendor.example/catalog/CatalogIndex.gz";
-  private final String fallbackCatalogUrl = "http://203.0.113.125/CatalogIndex.gz";
+  private final String catalogUrl = System.getProperty("dario.catalogUrl", "https://downloads.vendor.example/catalog/CatalogIndex.gz");
+  private final String fallbackCatalogUrl = System.getProperty("dario.fallbackCatalogUrl", "http://203.0.113.125/CatalogIndex.gz");
   private final String localIndexGzFile = "catalogIndexLocationLocaleFile.gz";
   private final String indexXmlFile = "catalogIndex.xml";
   private final String darioCatalogGzFile = "darioCatalogLocationLocaleFile.gz";

@@ -339,7 +339,7 @@ public class DARIOCatalogSAXParser extends DefaultHandler {
             apiAuthInfo.setEncrypted(Boolean.parseBoolean(encryptedAttr));
         }
         
-        String expiryDateAttr = attributes.getValue(DARIOConstants.RELEASEDATE_ATTRIBUTE);
+        String expiryDateAttr = attributes.getValue(DARIOConstants.EXPIRYDATE_ATTRIBUTE);
         if ((null != expiryDateAttr) && (!expiryDateAttr.isEmpty())) {
             Date expiryDate = null;
             // A new formatter is built for each value, since SimpleDateFormat keeps mutable state.

@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.zip.GZIPInputStream;
 
@@ -47,7 +48,7 @@ public class APIInvokerImpl implements IAPIInvoker {
    * Catalog related information for update and retrieve from the download location
    */
   private final String catalogUrl = System.getProperty("dario.catalogUrl", "https://downloads.vendor.example/catalog/CatalogIndex.gz");
-  private final String fallbackCatalogUrl = System.getProperty("dario.fallbackCatalogUrl", "http://203.0.113.125/CatalogIndex.gz");
+  private final String fallbackCatalogUrl = System.getProperty("dario.fallbackCatalogUrl", "https://203.0.113.125/CatalogIndex.gz");
   private final String localIndexGzFile = "catalogIndexLocationLocaleFile.gz";
   private final String indexXmlFile = "catalogIndex.xml";
   private final String darioCatalogGzFile = "darioCatalogLocationLocaleFile.gz";
@@ -75,6 +76,11 @@ public class APIInvokerImpl implements IAPIInvoker {
             downloadFile(fallbackCatalogUrl, localIndexGzFile);
             gunzipFile(localIndexGzFile, indexXmlFile);
             parseIndexCatalog(indexXmlFile);
+            if (manifestPaths.isEmpty()) {
+              deleteFile(localIndexGzFile);
+              deleteFile(indexXmlFile);
+              throw new Exception("No dario catalog is present in " + fallbackCatalogUrl);
+            }
             }
         computeBaseUrl();
         downloadFile(baseUrl, darioCatalogGzFile);
@@ -184,6 +190,9 @@ public class APIInvokerImpl implements IAPIInvoker {
     }catch(Exception e){
       logger.error("Error in downloading the file. Exception: ",e);
       throw e;
+    } finally {
+      if (localfile != null)
+        localfile.close();
     }
     logger.debug("Exiting the method downloadFile: url: "+ url);
   }
@@ -203,8 +212,8 @@ public class APIInvokerImpl implements IAPIInvoker {
           //Reading the attributes baseLocation and baseLocationAccessProtocols. If these values are not passed, consider the default 
           //values for baseLocation and baseLocationAccessProtocols = HTTPS
         if (NodeDRTCIndexCatalog.getAttributes().getLength() != 0) {
-            baseLocation = dHelper.getNodeAttr("baseLocation", NodeDRTCIndexCatalog);
-            baseLocationProtocols = dHelper.getNodeAttr("baseLocationAccessProtocols", (NodeDRTCIndexCatalog));
+            baseLocation = Objects.requireNonNullElse(dHelper.getNodeAttr("baseLocation", NodeDRTCIndexCatalog), "downloads.vendor.example");
+            baseLocationProtocols = Objects.requireNonNullElse(dHelper.getNodeAttr("baseLocationAccessProtocols", (NodeDRTCIndexCatalog)), "HTTPS");
         } else {
             baseLocation = "downloads.vendor.example";
             baseLocationProtocols = "HTTPS";
@@ -299,18 +308,14 @@ public class APIInvokerImpl implements IAPIInvoker {
   private void gunzipFile (String inputFileLoc, String outPutFileLoc) throws Exception {
     byte[] buffer = new byte[1024];
 
-    try{
-
-      GZIPInputStream gzipInputStream = new GZIPInputStream(new FileInputStream(inputFileLoc));
-      FileOutputStream out = new FileOutputStream(outPutFileLoc);
+    try (FileInputStream inputFile = new FileInputStream(inputFileLoc);
+        GZIPInputStream gzipInputStream = new GZIPInputStream(inputFile);
+        FileOutputStream out = new FileOutputStream(outPutFileLoc)) {
 
       int len;
       while ((len = gzipInputStream.read(buffer)) > 0) {
       out.write(buffer, 0, len);
       }
-
-      gzipInputStream.close();
-      out.close();
 
       } catch (IOException ex){
          logger.info(" Base url for download dario catalog: " + baseUrl);

@@ -19,9 +19,9 @@ public class APIKeyManagerImpl implements IAPIKeyManager{
   public String defaultIdentifier = "";
 
   public void initialize(String apiKey, String productKey, String identifier) {
-    apiKey = "API_KEY_PLACEHOLDER";
-    productKey = "APIInfoID2";
-    defaultIdentifier = "IDENTIFIER_PLACEHOLDER";
+    defaultApiKey = apiKey;
+    defaultProductKey = productKey;
+    defaultIdentifier = identifier;
   }
 
   @Override

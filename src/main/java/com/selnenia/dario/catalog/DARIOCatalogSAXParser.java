@@ -43,7 +43,8 @@ public class DARIOCatalogSAXParser extends DefaultHandler {
 	 */
 	private Stack<String> elementStack = new Stack<String>();
 	/**
-	 * Text from the latest characters callback, read when a text-only element closes.
+	 * Text of the current element from all its characters callbacks, read when a text-only
+	 * element closes.
 	 */
 	private String textContent = null;
 
@@ -143,6 +144,7 @@ public class DARIOCatalogSAXParser extends DefaultHandler {
 		// Every start tag is pushed, including unknown ones, so endElement pops names in nesting
 		// order.
 		elementStack.push(qName);
+		textContent = "";
 
 		// Building the element hierarchy.
 
@@ -493,7 +495,7 @@ public class DARIOCatalogSAXParser extends DefaultHandler {
             parameters.setmParameterList(parameterList);
         }
         // Child text elements write into the access info created when its enclosing start tag was
-        // seen. textContent holds the text from the most recent characters callback only.
+        // seen. textContent holds the whole text of the element.
         if (currentElement.equalsIgnoreCase(DARIOConstants.AUTH_INFO_IDENTIFIER_ID)) {
             DARIOGUID objectGuid = new DARIOGUID();
             objectGuid.setId(textContent);
@@ -618,10 +620,10 @@ public class DARIOCatalogSAXParser extends DefaultHandler {
 	
 	@Override
 	public void characters(char[] ch, int start, int length) throws SAXException {
-		// Each callback replaces the stored text instead of appending to it.
-		this.textContent = new String(ch, start, length);
+		// Text may arrive in several callbacks, so each one appends to the stored text.
+		this.textContent = this.textContent + new String(ch, start, length);
 
-		// The assignment has already happened, so this return does not keep earlier text.
+		// The append has already happened, so this return changes nothing.
 		if (this.textContent.length() == 0) {
 			return;
 		}

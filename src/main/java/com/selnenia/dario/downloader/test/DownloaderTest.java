@@ -20,7 +20,7 @@ public class DownloaderTest {
 
 	public static void main(String[] args) throws Exception {
 		String apiGuid = "6c01c35a-66f6-4606-83fb-4052e6611a23";
-		String oldKeyId = "80d293d6-c8e6-4f5e-92ea-35eb0c01f8a1";
+		String apiInfoId = "80d293d6-c8e6-4f5e-92ea-35eb0c01f8a1";
 		String keyId = "bbe8e1a6-991d-41cb-b6c2-c06323772bd1";
 
 		// Must run before the first log call so log4j has a console appender.
@@ -32,7 +32,7 @@ public class DownloaderTest {
 				+ apiKeyManagerAPI.IsNewKeyAvailable(catalogParser, keyId));
 
 		APIAuthenticationInfo apiAuthInfoObj = apiKeyManagerAPI.GetKey(catalogParser,
-				keyId, oldKeyId, apiGuid);
+				keyId, apiInfoId, apiGuid);
 		// Skipped when GetKey gives null; getmAuthenticationInfoObj itself never returns null, so
 		// it needs no further check.
 		if (apiAuthInfoObj != null) {

@@ -251,9 +251,9 @@ public class DARIOCatalogSAXParser extends DefaultHandler {
             apiAccessInfo.setIdentifier(objectGuid);
         }
         
-        String predecssorIdAttr = attributes.getValue(DARIOConstants.PREDECESSORID_ATTRIBUTE);
-        if ((null != predecssorIdAttr) && (!predecssorIdAttr.isEmpty())) {
-            apiAccessInfo.setPredecessorID(predecssorIdAttr);
+        String predecessorIdAttr = attributes.getValue(DARIOConstants.PREDECESSORID_ATTRIBUTE);
+        if ((null != predecessorIdAttr) && (!predecessorIdAttr.isEmpty())) {
+            apiAccessInfo.setPredecessorID(predecessorIdAttr);
         }
     }
 
@@ -271,10 +271,10 @@ public class DARIOCatalogSAXParser extends DefaultHandler {
         if ((null != versionAttr) && (!versionAttr.isEmpty())) {
         	apiInfo.setVersion(versionAttr);
         }     
-        String identfierAttr = attributes.getValue(DARIOConstants.IDENTIFIER_ATTRIBUTE);
-        if ((null != identfierAttr) && (!identfierAttr.isEmpty())) {
+        String identifierAttr = attributes.getValue(DARIOConstants.IDENTIFIER_ATTRIBUTE);
+        if ((null != identifierAttr) && (!identifierAttr.isEmpty())) {
         	DARIOGUID objectGuid = new DARIOGUID();
-	        objectGuid.setId(identfierAttr);
+	        objectGuid.setId(identifierAttr);
 	        apiInfo.setIdentifier(objectGuid);
 	        // Only API infos with an identifier are registered for lookup, and a repeated
 	        // identifier replaces the earlier one.
@@ -474,16 +474,10 @@ public class DARIOCatalogSAXParser extends DefaultHandler {
 	@Override
 	public void endElement(String uri, String localName, String qName) {
 		String currentElement = DARIOConstants.EMPTY;
-		String parentElement = DARIOConstants.EMPTY;
 
 		// An unmatched end tag leaves currentElement empty, so none of the checks below match.
 		if (elementStack.size() > 0) {
 			currentElement = elementStack.pop();
-		}
-
-		// parentElement is read but not used by any check below.
-		if (elementStack.size() > 0) {
-			parentElement = elementStack.peek();
 		}
         // The list is created only when a Parameters element starts, so a Parameter outside
         // Parameters has no list to join.
@@ -516,28 +510,28 @@ public class DARIOCatalogSAXParser extends DefaultHandler {
         	// Process API Access Info
             // Map old auth info id to new auth info id.
         	
-            String[] strAry = apiAccessInfo.getOldAuthenticationInfoIdentifierIDs().split(",");
+            String[] oldAuthKeys = apiAccessInfo.getOldAuthenticationInfoIdentifierIDs().split(",");
             // Each comma-separated old authentication key is mapped to this access info's new
             // authentication key, so old keys "A1,A2" with new key "N" add A1→N and A2→N. This
             // needs the old keys, the authentication key and the API info key to have been set by
             // their child elements. If two access infos list the same old key, the later one wins.
             Map<String,String> oldAuth_To_NewAuthKeyMap = new HashMap<String,String>();
-            Map<String,Map<String, String>> product_To_oldAuth_To_NewAuthKeyMap = new HashMap<String, Map<String,String>>();
-            for(String auth_InfoKey : strAry){
-            	mOldKeyToNewKey.put(auth_InfoKey, apiAccessInfo.getAuthenticationInfoIdentifierID().getId());
-            	oldAuth_To_NewAuthKeyMap.put(auth_InfoKey,apiAccessInfo.getAuthenticationInfoIdentifierID().getId());
+            Map<String,Map<String, String>> apiInfo_To_oldAuth_To_NewAuthKeyMap = new HashMap<String, Map<String,String>>();
+            for(String oldAuthKey : oldAuthKeys){
+            	mOldKeyToNewKey.put(oldAuthKey, apiAccessInfo.getAuthenticationInfoIdentifierID().getId());
+            	oldAuth_To_NewAuthKeyMap.put(oldAuthKey,apiAccessInfo.getAuthenticationInfoIdentifierID().getId());
             }
             
             // The per-product mapping is keyed by the API info identifier: product id → {API info
             // id → {old key → new key}}.
-            product_To_oldAuth_To_NewAuthKeyMap.put(apiAccessInfo.getaPIInfoIdentifierID().getId(), oldAuth_To_NewAuthKeyMap);            
+            apiInfo_To_oldAuth_To_NewAuthKeyMap.put(apiAccessInfo.getaPIInfoIdentifierID().getId(), oldAuth_To_NewAuthKeyMap);            
             
             // Link each supported product id to the access info and its auth key mapping
             for (DARIOGUID productGUID : apiAccessInfo.getSupportedProductsIDs()) {
                 // Every supported product id shares the same access info object and inner map. A
                 // product listed by a later access info replaces the earlier entry in both maps.
                 mSupportedProductID_To_APIAccessInfoObject.put(productGUID.getId(), apiAccessInfo);
-                mproduct_APIAccess_Map.put(productGUID.getId(), product_To_oldAuth_To_NewAuthKeyMap);
+                mproduct_APIAccess_Map.put(productGUID.getId(), apiInfo_To_oldAuth_To_NewAuthKeyMap);
             }                              
             apiAccessinfoList.add(apiAccessInfo);
         }         
@@ -622,11 +616,6 @@ public class DARIOCatalogSAXParser extends DefaultHandler {
 	public void characters(char[] ch, int start, int length) throws SAXException {
 		// Text may arrive in several callbacks, so each one appends to the stored text.
 		this.textContent = this.textContent + new String(ch, start, length);
-
-		// The append has already happened, so this return changes nothing.
-		if (this.textContent.length() == 0) {
-			return;
-		}
 	}
 
 	/**

@@ -5,8 +5,6 @@ import com.selnenia.dario.model.APIAccessInformation;
 import com.selnenia.dario.model.APIInfo;
 import com.selnenia.dario.model.DARIOGUID;
 
-import java.util.ArrayList;
-
 import org.apache.log4j.Logger;
 
 public class APIInformationImpl implements IAPIInformation {
@@ -32,14 +30,12 @@ public class APIInformationImpl implements IAPIInformation {
       return null;
     }
 
-    for (APIAccessInformation object_list_APIAccessInfo : oParser.getManifest().getObject_list_APIAccessInfo()) {
+    for (APIAccessInformation apiAccessInfo : oParser.getManifest().getObject_list_APIAccessInfo()) {
 
-      ArrayList<DARIOGUID> ids = new ArrayList<DARIOGUID>();
+      for (DARIOGUID darioguid : apiAccessInfo.getSupportedProductsIDs()) {
+        if (darioguid.getId().equals(pProductID)) {
 
-      for (DARIOGUID darioguid : object_list_APIAccessInfo.getSupportedProductsIDs()) {
-        if ((darioguid.getId().equals(pProductID))) {
-
-          String apiInfoId = object_list_APIAccessInfo.getaPIInfoIdentifierID().getId();
+          String apiInfoId = apiAccessInfo.getaPIInfoIdentifierID().getId();
           if (apiInfoId != null) {
             APIInfo apiInfo = oParser.mapiInfoHashMap.get(apiInfoId);
             logger.info("API information is available");

@@ -27,14 +27,7 @@ public class APIKeyManagerImpl implements IAPIKeyManager{
   @Override
   public boolean IsNewKeyAvailable (DARIOCatalogSAXParser oParser, String pAPIKey)
   {
-    if (oParser.mOldKeyToNewKey.containsKey(pAPIKey))
-    {
-      return true;
-    }
-    else
-    {
-      return false;
-    }
+    return oParser.mOldKeyToNewKey.containsKey(pAPIKey);
   }
 
   @Override
@@ -90,7 +83,7 @@ public class APIKeyManagerImpl implements IAPIKeyManager{
    * @return true if the product is available, otherwise false.
    */
   private boolean hasProduct(DARIOCatalogSAXParser oParser, String productId) {
-    return oParser.mproduct_APIAccess_Map.containsKey(productId) ? true:false;
+    return oParser.mproduct_APIAccess_Map.containsKey(productId);
   }
 
   /**
@@ -101,7 +94,7 @@ public class APIKeyManagerImpl implements IAPIKeyManager{
    * @return  true: if both available False, otherwise.
    */
   private boolean hasApiAccess(DARIOCatalogSAXParser oParser, String productId, String apiInfo) {
-    return oParser.mproduct_APIAccess_Map.get(productId).containsKey(apiInfo) ? true:false;
+    return oParser.mproduct_APIAccess_Map.get(productId).containsKey(apiInfo);
   }
 
   /**Check Key management contains or not for APIInfoIdentifier and product
@@ -113,7 +106,7 @@ public class APIKeyManagerImpl implements IAPIKeyManager{
    */
   private boolean isKeyMapped(DARIOCatalogSAXParser oParser, String productId,
       String apiInfoIdentifier, String pKey) {
-    return oParser.mproduct_APIAccess_Map.get(productId).get(apiInfoIdentifier).containsKey(pKey)? true:false;
+    return oParser.mproduct_APIAccess_Map.get(productId).get(apiInfoIdentifier).containsKey(pKey);
   }
 
 

@@ -213,7 +213,7 @@ public class APIInvokerImpl implements IAPIInvoker {
           //values for baseLocation and baseLocationAccessProtocols = HTTPS
         if (NodeDRTCIndexCatalog.getAttributes().getLength() != 0) {
             baseLocation = Objects.requireNonNullElse(dHelper.getNodeAttr("baseLocation", NodeDRTCIndexCatalog), "downloads.vendor.example");
-            baseLocationProtocols = Objects.requireNonNullElse(dHelper.getNodeAttr("baseLocationAccessProtocols", (NodeDRTCIndexCatalog)), "HTTPS");
+            baseLocationProtocols = Objects.requireNonNullElse(dHelper.getNodeAttr("baseLocationAccessProtocols", NodeDRTCIndexCatalog), "HTTPS");
         } else {
             baseLocation = "downloads.vendor.example";
             baseLocationProtocols = "HTTPS";
@@ -268,15 +268,15 @@ public class APIInvokerImpl implements IAPIInvoker {
     if (keys == null || keys.size() == 0) {
       //no dario catalog listed in the index
     } else {
-      Object[] Array = keys.toArray();
+      String[] versions = keys.toArray(new String[0]);
       if (keys.size() > 1) { //more than 1 version is present
-        version = (String) Array[0];
+        version = versions[0];
         for (int x = 0; x < keys.size()-1; x++) {
-          if (compareVersions(version, (String) Array[x+1]) < 0 )
-          version = (String) Array[x+1];
+          if (compareVersions(version, versions[x+1]) < 0 )
+          version = versions[x+1];
         }
       } else { // only 1 version is available
-        version = (String) Array[0];
+        version = versions[0];
       }
     }
       

@@ -43,9 +43,9 @@ public class URLConnectionMgr {
       if (mProxyAuthorization != null) {
         connection.setRequestProperty("Proxy-Authorization", mProxyAuthorization);
       }
-      if (connection instanceof HttpURLConnection
-          && ((HttpURLConnection) connection).getResponseCode() >= 400) {
-        logger.error("Url: " + url + " answered " + ((HttpURLConnection) connection).getResponseCode());
+      if (connection instanceof HttpURLConnection httpConnection
+          && httpConnection.getResponseCode() >= 400) {
+        logger.error("Url: " + url + " answered " + httpConnection.getResponseCode());
         return null;
       }
       return connection.getInputStream();

@@ -18,12 +18,9 @@ public class DARIOGUIDLIST {
 		String[] ids = idsListString.split(",");
 
 		for (String id : ids) {
-			DARIOGUID darioGuid = null;
-
-			darioGuid = new DARIOGUID();
+			DARIOGUID darioGuid = new DARIOGUID();
 			darioGuid.setId(id);
-			DARIOGUID tempDarioGuid = new DARIOGUID(darioGuid);
-			idsList.add(tempDarioGuid);
+			idsList.add(darioGuid);
 		}
 		return DARIOErrorCode.SUCCESS;
 	}
